@@ -8,15 +8,18 @@ import com.pelnotix.stellarenchantments.enchantments.impl.VeinMinerEnchantment;
 import java.util.List;
 
 import org.bukkit.Material;
+import org.bukkit.NamespacedKey;
 import org.bukkit.Particle;
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockBreakEvent;
+import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.inventory.meta.Damageable;
+import org.bukkit.persistence.PersistentDataType;
 
 public class BlockBreakListener implements Listener {
 
@@ -53,11 +56,20 @@ public class BlockBreakListener implements Listener {
         }
     }
 
-    // Placement is not tracked yet, so every block counts as natural
+    @EventHandler
+    public void onPlace(BlockPlaceEvent e) {
+        Block b = e.getBlockPlaced();
+        b.getChunk().getPersistentDataContainer().set(placedKey(b), PersistentDataType.STRING, b.getType().name());
+    }
+
+    // The mark keeps the placed type, so a planted sapling that grew into a log counts as natural.
     private boolean isPlayerPlaced(Block b) {
-        // The chunk container is read but its value is not used.
-        b.getChunk().getPersistentDataContainer();
-        return false;
+        String placed = b.getChunk().getPersistentDataContainer().get(placedKey(b), PersistentDataType.STRING);
+        return b.getType().name().equals(placed);
+    }
+
+    private NamespacedKey placedKey(Block b) {
+        return new NamespacedKey(plugin, "placed_" + b.getX() + "_" + b.getY() + "_" + b.getZ());
     }
 
     // ---- Vein Miner ----
@@ -70,7 +82,7 @@ public class BlockBreakListener implements Listener {
         for (Block b : vein) {
             // The origin is broken by the event itself, so breaking it here would double its
             // drops.
-            if (b.equals(origin)) continue;
+            if (b.equals(origin) || isPlayerPlaced(b)) continue;
             b.breakNaturally(tool);
             broken++;
         }
@@ -90,7 +102,7 @@ public class BlockBreakListener implements Listener {
         // Read before the loop; the origin's own type is what picks the sapling.
         Material logType = origin.getType();
         for (Block b : tree) {
-            if (b.equals(origin)) continue;
+            if (b.equals(origin) || isPlayerPlaced(b)) continue;
             b.breakNaturally(tool);
         }
         if (plugin.getConfigManager().getBoolean("enchantments.tree_capitator.auto-replant", true)) {
