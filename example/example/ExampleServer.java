@@ -58,13 +58,13 @@ public class ExampleServer {
                 + anvil.repairCost);
 
         ItemStack boots = new ItemStack(DIAMOND_BOOTS);
-        while (enchantment("momentum").getLevel(boots) == 0) {
+        for (int i = 0; i < 999 && enchantment("momentum").getLevel(boots) == 0; i++) {
             server.callEvent(new EnchantItemEvent(boots, 30));
         }
         out.println("table: boots got Momentum " + enchantment("momentum").getLevel(boots));
 
         Villager librarian = new Villager(Villager.Profession.LIBRARIAN);
-        while (librarian.getRecipes().isEmpty()) {
+        for (int i = 0; i < 999 && librarian.getRecipes().isEmpty(); i++) {
             server.callEvent(new EntitySpawnEvent(librarian));
             server.advance(40);
         }
