@@ -74,19 +74,21 @@ public class ExampleServer {
                 + trade.ingredients.get(0).amount + " " + trade.ingredients.get(0).getType() + " + "
                 + trade.ingredients.get(1).getType());
 
-        player.placeBlock(world.getBlockAt(0, 6, 0), IRON_ORE);
         mine(item(IRON_PICKAXE, "vein_miner", 1), 0, STONE, IRON_ORE, 5);
         out.println("vein miner: " + world.drops.size() + " ore, tool damage "
                 + ((Damageable) inventory.mainHand.getItemMeta()).getDamage());
-        out.println("placed: " + world.getBlockAt(0, 6, 0).getType() + " left");
+        world.getBlockAt(0, 2, 0).setType(IRON_ORE);
+        player.placeBlock(world.getBlockAt(0, 1, 0), IRON_ORE);
+        player.breakBlock(world.getBlockAt(0, 1, 0));
+        out.println("placed: " + (world.drops.size() - 5) + " drop, " + world.getBlockAt(0, 2, 0).getType() + " left");
 
         inventory.contents.add(new ItemStack(OAK_SAPLING));
         mine(item(DIAMOND_AXE, "tree_capitator", 1), 2, DIRT, OAK_LOG, 4);
         server.advance(5);
-        out.println("tree capitator: " + (world.drops.size() - 5) + " logs, then " + world.getBlockAt(2, 1, 0).getType());
+        out.println("tree capitator: " + (world.drops.size() - 6) + " logs, then " + world.getBlockAt(2, 1, 0).getType());
 
         mine(item(IRON_PICKAXE, "smelt_touch", 1), 4, STONE, GOLD_ORE, 1);
-        out.println("smelt touch: " + world.drops.get(9).getType() + ", " + world.particles.size() + " "
+        out.println("smelt touch: " + world.drops.get(10).getType() + ", " + world.particles.size() + " "
                 + world.particles.get(0));
 
         inventory.boots = item(DIAMOND_BOOTS, "momentum", 2);
@@ -97,6 +99,6 @@ public class ExampleServer {
 
         plugin.getConfig().set("enchantments.smelt_touch.enabled", false);
         mine(inventory.mainHand, 4, STONE, GOLD_ORE, 1);
-        out.println("config: smelt_touch off, " + world.drops.get(10).getType());
+        out.println("config: smelt_touch off, " + world.drops.get(11).getType());
     }
 }

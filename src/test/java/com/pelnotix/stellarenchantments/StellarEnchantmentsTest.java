@@ -27,7 +27,7 @@ class StellarEnchantmentsTest {
         "table: boots got Momentum [1-3]",
         "librarian: \\w+ (1 for 15|2 for 30|3 for 45) EMERALD \\+ BOOK",
         "vein miner: 5 ore, tool damage 4",
-        "placed: IRON_ORE left",
+        "placed: 1 drop, IRON_ORE left",
         "tree capitator: 4 logs, then OAK_SAPLING",
         "smelt touch: GOLD_INGOT, 8 FLAME",
         "momentum: 10 hits, Speed 3",

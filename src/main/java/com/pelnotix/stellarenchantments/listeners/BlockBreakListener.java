@@ -82,7 +82,7 @@ public class BlockBreakListener implements Listener {
         for (Block b : vein) {
             // The origin is broken by the event itself, so breaking it here would double its
             // drops.
-            if (b.equals(origin) || isPlayerPlaced(b)) continue;
+            if (b.equals(origin)) continue;
             b.breakNaturally(tool);
             broken++;
         }
@@ -102,7 +102,7 @@ public class BlockBreakListener implements Listener {
         // Read before the loop; the origin's own type is what picks the sapling.
         Material logType = origin.getType();
         for (Block b : tree) {
-            if (b.equals(origin) || isPlayerPlaced(b)) continue;
+            if (b.equals(origin)) continue;
             b.breakNaturally(tool);
         }
         if (plugin.getConfigManager().getBoolean("enchantments.tree_capitator.auto-replant", true)) {
