@@ -63,9 +63,10 @@ public class ExampleServer {
         }
         out.println("table: boots got Momentum " + enchantment("momentum").getLevel(boots));
 
-        Villager librarian = new Villager(Villager.Profession.LIBRARIAN);
+        Villager librarian = new Villager(Villager.Profession.NONE);
         for (int i = 0; i < 999 && librarian.getRecipes().isEmpty(); i++) {
             server.callEvent(new EntitySpawnEvent(librarian));
+            server.callEvent(new VillagerCareerChangeEvent(librarian, Villager.Profession.LIBRARIAN));
             server.advance(40);
         }
         MerchantRecipe trade = librarian.getRecipes().get(0);

@@ -10,9 +10,5 @@ public class LivingEntity {
     public final Map<PotionEffectType, PotionEffect> effects = new HashMap<>();
 
     public UUID getUniqueId() { return uniqueId; }
-
-    public boolean addPotionEffect(PotionEffect effect) {
-        effects.put(effect.type(), effect);
-        return true;
-    }
+    public void addPotionEffect(PotionEffect effect) { effects.put(effect.type(), effect); }
 }

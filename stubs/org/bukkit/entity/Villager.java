@@ -6,7 +6,7 @@ import java.util.*;
 import org.bukkit.inventory.MerchantRecipe;
 
 public class Villager extends LivingEntity {
-    public enum Profession { LIBRARIAN }
+    public enum Profession { NONE, LIBRARIAN }
 
     private final Profession profession;
     private List<MerchantRecipe> recipes = new ArrayList<>();

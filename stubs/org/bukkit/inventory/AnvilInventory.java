@@ -2,7 +2,6 @@
 package org.bukkit.inventory;
 
 public class AnvilInventory {
-    // The two input slots, then the result.
     public final ItemStack[] slots = new ItemStack[3];
     public int repairCost;
 

@@ -53,7 +53,6 @@ public abstract class StellarEnchantment {
 
     public abstract boolean canEnchant(ItemStack item);
 
-    // The origin and the blocks around it, diagonals included, of a matching type, at most max.
     protected static List<Block> findConnected(Block origin, int max, Predicate<Material> matches) {
         List<Block> found = new ArrayList<>(List.of(origin));
         for (int i = 0; i < found.size(); i++) {

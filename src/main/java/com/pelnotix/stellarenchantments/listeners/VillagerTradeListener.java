@@ -13,6 +13,7 @@ import org.bukkit.entity.Villager;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntitySpawnEvent;
+import org.bukkit.event.entity.VillagerCareerChangeEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.MerchantRecipe;
 
@@ -33,6 +34,13 @@ public class VillagerTradeListener implements Listener {
 
         // Waits 40 ticks, two seconds, before adding trades rather than doing it at spawn.
         plugin.getServer().getScheduler().runTaskLater(plugin, () -> addTrades(v), 40L);
+    }
+
+    @EventHandler
+    public void onCareerChange(VillagerCareerChangeEvent e) {
+        if (!plugin.getConfigManager().getBoolean("integration.villager-trades", true)) return;
+        if (e.getProfession() != Villager.Profession.LIBRARIAN) return;
+        plugin.getServer().getScheduler().runTaskLater(plugin, () -> addTrades(e.getEntity()), 40L);
     }
 
     private void addTrades(Villager v) {
