@@ -115,13 +115,12 @@ public class BlockBreakListener implements Listener {
                     Block soil = origin.getRelative(0, -1, 0);
                     if (soil.getType() == Material.DIRT || soil.getType() == Material.GRASS_BLOCK
                             || soil.getType() == Material.PODZOL) {
-                        final Block plant = origin;
                         // Waits 5 ticks so the origin block has been broken and turned to air
                         // before planting. If something fills the spot first, nothing is planted
                         // and no sapling is taken.
                         plugin.getServer().getScheduler().runTaskLater(plugin, () -> {
-                            if (plant.getType() == Material.AIR) {
-                                plant.setType(sapling);
+                            if (origin.getType() == Material.AIR) {
+                                origin.setType(sapling);
                                 // One sapling is taken only when one is actually planted; the
                                 // earlier contains check was made 5 ticks before.
                                 inv.removeItem(new ItemStack(sapling, 1));
